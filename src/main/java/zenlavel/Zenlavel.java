@@ -36,8 +36,8 @@ public class Zenlavel {
     public static HostElement entryPoint;
     private static Stack<Object> stack;
     private static Stack<ZenlavelContext> contextStack;
-    // Insert position for the next HostElement closed by endSelf. -1 means append at the end, and
-    // it resets to -1 after one insertion.
+    // Slot of the component being rendered: its own outermost element, the next one that
+    // self(HostElement) opens, takes it. -1 means append at the end.
     private static int parentIndex;
 
     public static void render(ZenlavelComponent c, HostElement entryPoint) {
@@ -56,6 +56,7 @@ public class Zenlavel {
         c.setParent(entryPoint);
         // The root is the first child of the entry point, at index 0.
         c.setParentIndex(0);
+        parentIndex = 0;
         c.render();
         Zenlavel.entryPoint.validate();
     }
@@ -145,8 +146,10 @@ public class Zenlavel {
     }
 
     // Opens a HostElement. It is made visible now but attached to the element below only when
-    // endSelf pops it.
+    // endSelf pops it. The slot waiting for it is kept under it on the stack, so the elements
+    // closed inside it append, and endSelf gives the slot back when it closes this one.
     public static Builder self(HostElement h) {
+        stack.push(parentIndex); parentIndex = -1;
         stack.push(h); h.visible(true);
         return new Builder();
     }
@@ -205,7 +208,7 @@ public class Zenlavel {
             if (((ZenlavelComponent) c).getParentIndex() == -1) {
                 ((ZenlavelComponent) c).setParentIndex(((HostElement) lastElement).size());
             }
-            // os HostElements fechados durante esse render sao inseridos nessa posicao do pai
+            // o elemento mais externo desse render eh inserido nessa posicao do pai
             parentIndex = ((ZenlavelComponent) c).getParentIndex();
 
             ((ZenlavelComponent) c).render();
@@ -238,13 +241,16 @@ public class Zenlavel {
             return;
 
         } else {
+            // the slot that self kept under this element
+            parentIndex = (int) stack.pop();
             // An element popped from an otherwise empty stack is the outermost one and is attached
             // nowhere.
             if (!stack.empty()) {
                 // depois do pop (remover proprio obj), verifica se tem "pais"
                 if (parentIndex > -1) {
                     ((HostElement) stack.peek()).addAt(((HostElement) pop).getThis(), parentIndex);
-                    // Only the first closed element takes the saved slot. Later ones are appended.
+                    // The slot is given once: an element closed after this one at the same level is
+                    // appended.
                     parentIndex = -1;
                 } else {
                     ((HostElement) stack.peek()).add(((HostElement) pop).getThis());

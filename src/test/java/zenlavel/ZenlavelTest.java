@@ -83,6 +83,21 @@ class ZenlavelTest {
     }
 
     @Test
+    void rendersNestedLayoutInCallOrder() {
+        TestHost entry = render(() -> {
+            Zenlavel.self(h("root")).add(h("title"));
+            Zenlavel.self(h("row")).add(h("r1"));
+            Zenlavel.self(h("cell")).add(h("c"));
+            Zenlavel.endSelf();
+            Zenlavel.add(h("r2"));
+            Zenlavel.endSelf();
+            Zenlavel.add(h("footer"));
+            Zenlavel.endSelf();
+        });
+        assertEquals("entry[root[title row[r1 cell[c] r2] footer]]", entry.toString());
+    }
+
+    @Test
     void componentsRenderInPlaceOrLayOutTheirChildren() {
         TestHost entry = render(() -> {
             Zenlavel.self(h("root")).add(h("a")).add(new Counter("x"));
@@ -95,14 +110,21 @@ class ZenlavelTest {
     }
 
     @Test
-    void setStateRerendersInItsOwnSlot() {
-        Counter x = new Counter("x");
+    void setStateAtAnyDepthKeepsSiblingOrder() {
+        Counter a = new Counter("a");
+        Counter b = new Counter("b");
+        Counter inner = new Counter("in");
+        Box wrap = new Box("wrap");
+        wrap.add(h("label")).add(inner);
         TestHost entry = render(() -> {
-            Zenlavel.self(h("root")).add(h("a")).add(x).add(new Counter("y")).add(h("b"));
+            Zenlavel.self(h("root")).add(h("title")).add(a).add(wrap).add(b).add(h("card")).add(h("footer"));
             Zenlavel.endSelf();
         });
-        x.setState(1);
-        assertEquals("entry[root[a x:1 y:0 b]]", entry.toString());
+        wrap.setState(7);
+        b.setState(1);
+        inner.setState(2);
+        a.setState(3);
+        assertEquals("entry[root[title a:3 wrap[label in:2] b:1 card footer]]", entry.toString());
     }
 
     @Test
