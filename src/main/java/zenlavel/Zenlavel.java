@@ -125,9 +125,7 @@ public class Zenlavel {
     }
 
     public static <T> Builder context(ZenlavelProvider<T> cmp, String key, T obj) {
-        // The stack top must be a HostElement here or the cast fails. The provider takes the slot
-        // after the parent's last child.
-        cmp.setParentIndex(((HostElement) stack.peek()).size());
+        // The provider keeps the slot that self or add gave it when it was placed.
         ZenlavelContext<T> newContext = new ZenlavelContext<>(obj, key, cmp);
         // a new context replaces any earlier one with the same key
         contextStack.remove(findContextByKey(key));

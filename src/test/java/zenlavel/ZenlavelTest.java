@@ -128,16 +128,19 @@ class ZenlavelTest {
     }
 
     @Test
-    void setContextRerendersTheProvidersChildren() {
+    void setContextAnyNumberOfTimesKeepsSiblings() {
         TestHost entry = render(() -> {
             Zenlavel.self(h("root")).add(h("title"));
             Zenlavel.self(ZenlavelProvider.buildContext("user", "ann")).add(new Name("1")).add(new Name("2"));
             Zenlavel.endSelf();
+            Zenlavel.add(h("footer"));
             Zenlavel.endSelf();
         });
-        assertEquals("entry[root[title 1:ann 2:ann]]", entry.toString());
+        assertEquals("entry[root[title 1:ann 2:ann footer]]", entry.toString());
         Zenlavel.<ZenlavelContext<String>>useContext("user").setContext("bob");
-        assertEquals("entry[root[title 1:bob 2:bob]]", entry.toString());
+        assertEquals("entry[root[title 1:bob 2:bob footer]]", entry.toString());
+        Zenlavel.<ZenlavelContext<String>>useContext("user").setContext("cy");
+        assertEquals("entry[root[title 1:cy 2:cy footer]]", entry.toString());
     }
 
     @Test
