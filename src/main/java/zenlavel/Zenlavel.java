@@ -229,7 +229,8 @@ public class Zenlavel {
     public static void endSelf() {
         /*
             Closes the element opened by self(): a ZenlavelComponent is rendered,
-            a HostElement is attached to the element below it on the stack.
+            a HostElement is attached to the element below it on the stack, or becomes a child
+            of the component below it.
 
         * */
         Object pop = stack.pop();
@@ -245,7 +246,11 @@ public class Zenlavel {
             // nowhere.
             if (!stack.empty()) {
                 // depois do pop (remover proprio obj), verifica se tem "pais"
-                if (parentIndex > -1) {
+                if (stack.peek() instanceof ZenlavelComponent) {
+                    // Inside a component opened with self, the element becomes one of its
+                    // children, as add does.
+                    ((ZenlavelComponent) stack.peek()).add(pop);
+                } else if (parentIndex > -1) {
                     ((HostElement) stack.peek()).addAt(((HostElement) pop).getThis(), parentIndex);
                     // The slot is given once: an element closed after this one at the same level is
                     // appended.

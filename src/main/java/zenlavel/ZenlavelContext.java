@@ -27,7 +27,7 @@ public class ZenlavelContext<T> {
         for (int i = 0; i < this.associatedCmp.getChildrens().size(); i++) {
             Object c = this.associatedCmp.getChildrens().get(i);
             if (c instanceof HostElement) {
-                i++;
+                continue;
             } else {
                 ZenlavelComponent jC = (ZenlavelComponent) c;
                 if (jC.getParent() == this.associatedCmp.getParent()) {

@@ -102,11 +102,13 @@ class ZenlavelTest {
         TestHost entry = render(() -> {
             Zenlavel.self(h("root")).add(h("a")).add(new Counter("x"));
             Zenlavel.self(new Box("box")).add(h("c")).add(new Counter("y"));
+            Zenlavel.self(h("p")).add(h("q"));
+            Zenlavel.endSelf();
             Zenlavel.endSelf();
             Zenlavel.add(h("b"));
             Zenlavel.endSelf();
         });
-        assertEquals("entry[root[a x:0 box[c y:0] b]]", entry.toString());
+        assertEquals("entry[root[a x:0 box[c y:0 p[q]] b]]", entry.toString());
     }
 
     @Test
