@@ -29,9 +29,9 @@ public class ZenlavelContext<T> {
             if (c instanceof HostElement) {
                 continue;
             } else {
-                ZenlavelComponent jC = (ZenlavelComponent) c;
-                if (jC.getParent() == this.associatedCmp.getParent()) {
-                    total += jC.getChildrens().size();
+                ZenlavelComponent component = (ZenlavelComponent) c;
+                if (component.getParent() == this.associatedCmp.getParent()) {
+                    total += component.getChildrens().size();
                 }
             }
         }
